@@ -1,0 +1,6 @@
+// Stand-in for libGDX (an engine this project runs on): only the members the app calls.
+package com.badlogic.gdx.math;
+
+/** Nothing is projected here. */
+public class Matrix4 {
+}
