@@ -13,14 +13,11 @@ import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.preference.ListPreference;
-import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService.GdxEngine;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,13 +32,13 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
-import quaravan.lwp.oldtimespro.LiveWallpaper;
 import quaravan.lwp.oldtimespro.LivewallpaperSettings;
 
 /** The scene as the system runs it: the wallpaper service, its engine on a 1080x1920 surface, frames on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneTest {
 	private final Context app = RuntimeEnvironment.getApplication();
+	private Host host;
 	private GdxEngine engine;
 	private MyGdxClass scene;
 
@@ -56,35 +53,22 @@ public class SceneTest {
 	}
 
 	private void start() {
-		LiveWallpaper service = Robolectric.setupService(LiveWallpaper.class);
-		engine = (GdxEngine) service.onCreateEngine();
-		engine.onCreate(null);
-		engine.onSurfaceChanged(null, PixelFormat.RGBA_8888, 1080, 1920);
-		engine.onVisibilityChanged(true);
-		scene = (MyGdxClass) engine.getListener();
+		host = new Host();
+		engine = host.engine;
+		scene = host.scene;
 		run(1000);
 	}
 
 	private void run(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
-
-	private void touch(int action, float x, float y) {
-		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-		engine.onTouchEvent(event);
-		event.recycle();
+		host.run(millis);
 	}
 
 	private void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
+		host.tap(x, y);
 	}
 
 	private void drag(float fromX, float toX, float y) {
-		touch(MotionEvent.ACTION_DOWN, fromX, y);
-		for (int step = 1; step <= 10; step++)
-			touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, y);
-		touch(MotionEvent.ACTION_UP, toX, y);
+		host.drag(fromX, toX, y);
 	}
 
 	private List<Actor> named(String name) {

@@ -4,18 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.PixelFormat;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService.GdxEngine;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import quaravan.lwp.oldtimespro.AndroidStarter;
-import quaravan.lwp.oldtimespro.LiveWallpaper;
 import quaravan.lwp.oldtimespro.R;
 
 /**
@@ -34,8 +27,6 @@ import quaravan.lwp.oldtimespro.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	private GdxEngine engine;
-
 	@Test
 	public void run() throws ClassNotFoundException {
 		AndroidStarter info = Robolectric.setupActivity(AndroidStarter.class);
@@ -45,26 +36,24 @@ public class Start {
 		Activity screen = Robolectric.buildActivity(Class.forName(settings.getComponent().getClassName()).asSubclass(Activity.class), settings).setup().get();
 		System.out.println("Settings opened " + screen.getClass().getSimpleName());
 
-		LiveWallpaper service = Robolectric.setupService(LiveWallpaper.class);
-		engine = (GdxEngine) service.onCreateEngine();
-		engine.onCreate(null);
-		engine.onSurfaceChanged(null, PixelFormat.RGBA_8888, 1080, 1920);
-		engine.onVisibilityChanged(true);
-		MyGdxClass scene = (MyGdxClass) engine.getListener();
-		idle(10000);
+		Host host = new Host();
+		MyGdxClass scene = host.scene;
+		host.run(10000);
 		System.out.println("Wallpaper after 10 s: " + describe(scene));
 
-		tap(540, 400);
-		idle(1000);
+		host.tap(540, 400);
+		host.run(1000);
 		System.out.println("Tap in the sky: " + describe(scene) + ", toast: " + ShadowToast.getTextOfLatestToast());
 
-		drag(1070, 10);
-		drag(1070, 10);
-		tap(811, 1330);
-		idle(1000);
+		host.drag(1070, 10, 1000);
+		host.run(100);
+		host.drag(1070, 10, 1000);
+		host.run(100);
+		host.tap(811, 1330);
+		host.run(1000);
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		System.out.println("Scrolled right to " + MyGdxClass.mOffsetX + ", tap on the sign started: " + (started == null ? "nothing" : started.getComponent().getShortClassName()));
-		engine.onDestroy();
+		host.engine.onDestroy();
 	}
 
 	private String buttons(View view) {
@@ -96,28 +85,5 @@ public class Start {
 		}
 		return (moon || windows > 0 ? "night" : "day") + ", moon " + (moon ? "up" : "down") + ", " + windows + " windows lit, clouds tinted "
 				+ cloudTint + (cloudTint == 0.7f ? " (rain)" : "") + ", " + visible + " of " + actors.size + " actors visible";
-	}
-
-	private void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
-
-	private void touch(int action, float x, float y) {
-		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-		engine.onTouchEvent(event);
-		event.recycle();
-	}
-
-	private void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
-	}
-
-	private void drag(float fromX, float toX) {
-		touch(MotionEvent.ACTION_DOWN, fromX, 1000);
-		for (int step = 1; step <= 10; step++)
-			touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, 1000);
-		touch(MotionEvent.ACTION_UP, toX, 1000);
-		idle(100);
 	}
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class Actor {
 	Stage stage;
 	private final ArrayList<Action> actions = new ArrayList<Action>();
-	private float x, y, width, height, scaleX = 1, scaleY = 1, originX, rotation;
+	private float x, y, width, height, scale = 1, originX, rotation;
 	private String name;
 	private boolean visible = true;
 	private final Color color = new Color(1, 1, 1, 1);
@@ -78,20 +78,12 @@ public class Actor {
 		this.width = width;
 	}
 
-	public float getHeight() {
-		return height;
-	}
-
 	public void setHeight(float height) {
 		this.height = height;
 	}
 
-	public float getScaleX() {
-		return scaleX;
-	}
-
 	public void setScale(float scale) {
-		scaleX = scaleY = scale;
+		this.scale = scale;
 	}
 
 	public void setOriginX(float originX) {
