@@ -2198,7 +2198,9 @@ public class MyGdxClass implements ApplicationListener {
 
 				if (((barcos[i].x < -206 * screenRatio) || (barcos[i].x > 1486 * screenRatio)) && ((barcos[i].image == null) || (barcos[i].image.getX() > 1486 * screenRatio)
 						|| (barcos[i].image.getX() < -206 * screenRatio))) {
-					barcos[i].image.remove();
+					if (barcos[i].image != null) {
+						barcos[i].image.remove();
+					}
 					int sentido = mRnd.nextInt(2);
 					// Boat types are taken in rotation, not at random. The first respawn uses
 					// (3+1) % tiposBarco.length.
@@ -2253,7 +2255,9 @@ public class MyGdxClass implements ApplicationListener {
 			for (i = 0; i < 2; i++) {
 				if (((carretera[i].x < -600 * screenRatio) || (carretera[i].x > 2600 * screenRatio)) && ((cocheImage[i][0] == null) || (cocheImage[i][0].getX() > 2600 * screenRatio) || (cocheImage[i][0].getX() < -600 * screenRatio))) {
 					for (j = 0; j < carretera[i].numCoches; j++) {
-						cocheImage[i][j].remove();
+						if (cocheImage[i][j] != null) {
+							cocheImage[i][j].remove();
+						}
 					}
 
 					if(cocheLuzImage[i]!=null){
@@ -2352,7 +2356,7 @@ public class MyGdxClass implements ApplicationListener {
 					if (maquinaImage[sentido] != null) {
 						maquinaImage[sentido].remove();
 					}
-					trenes[sentido].tipoMaquina = mRnd.nextInt(maquinaTexture.length);
+					trenes[sentido].tipoMaquina = mRnd.nextInt(maquinaTexture[sentido].length);
 					maquinaImage[sentido] = new Image(maquinaTexture[sentido][trenes[sentido].tipoMaquina]);
 					maquinaImage[sentido].setScale(screenRatio);
 					stage.addActor(maquinaImage[sentido]);
@@ -3698,10 +3702,10 @@ public class MyGdxClass implements ApplicationListener {
                 }
 
                 int indice;
-                // Once the ring is full, particulasIndice points at the oldest slot. J then runs
+                // The oldest slot lies particulasUsadas behind particulasIndice. J then runs
                 // oldest to newest, and squares grow from 0 to 1.95 px.
                 for (int J = 0; J < particulasUsadas[I]; J++) {
-                    indice = (particulasIndice[I] + J) % particulasMAX;
+                    indice = (particulasIndice[I] - particulasUsadas[I] + particulasMAX + J) % particulasMAX;
                     //pinta partículas del cohete
                     switch (mRnd.nextInt(20)) {
                         case 0:
@@ -3800,12 +3804,11 @@ public class MyGdxClass implements ApplicationListener {
 			int signored = (int)(Math.signum(colorIni[0]-colorFin[0]));
 			int signogreen = (int)(Math.signum(colorIni[1]-colorFin[1]));
 			int signoblue = (int)(Math.signum(colorIni[2]-colorFin[2]));
-			// For a channel above its target the step goes down by
-			// (colorIni-colorFin)*ncoh/ncohInvisible; e.g. 0.8 towards 0.2 with ncoh/ncohInvisible
-			// = 0.5 gives 0.5.
-			anxiliar[0] = colorIni[0]+signored*(colorFin[0]-colorIni[0])*(ncoh)/(ncohInvisible);
-			anxiliar[1] = colorIni[1]+signogreen*(colorFin[1]-colorIni[1])*(ncoh)/(ncohInvisible);
-			anxiliar[2] = colorIni[2]+signoblue*(colorFin[2]-colorIni[2])*(ncoh)/(ncohInvisible);
+			// Each channel moves towards its target by (colorFin-colorIni)*ncoh/ncohInvisible;
+			// e.g. 0.8 towards 0.2 with ncoh/ncohInvisible = 0.5 gives 0.5.
+			anxiliar[0] = colorIni[0]+(colorFin[0]-colorIni[0])*(ncoh)/(ncohInvisible);
+			anxiliar[1] = colorIni[1]+(colorFin[1]-colorIni[1])*(ncoh)/(ncohInvisible);
+			anxiliar[2] = colorIni[2]+(colorFin[2]-colorIni[2])*(ncoh)/(ncohInvisible);
 			// A step that passes the target is clamped to colorFin, so a ratio of 1 or more lands
 			// exactly on it.
 			if (Math.signum((anxiliar[0]-colorFin[0])*signored)<0)

@@ -131,6 +131,8 @@ public class SceneTest {
 		assertTrue(visible("ventana") > 0);
 		assertTrue(visible("luz_ENCENDIDA") > 0);
 		assertNotEquals("a rocket burst lit its glow", 0f, named("gradienteFuegosArtificio").get(0).getX(), 0.1f);
+		float rising = scene.ajustaColorFuegos(new float[] {100, 100, 100}, new float[] {200, 200, 200})[0];
+		assertTrue("the glow's colour moves towards its target", rising > 100 && rising <= 200);
 
 		LivewallpaperSettings screen = Robolectric.setupActivity(LivewallpaperSettings.class);
 		((ListPreference) screen.findPreference("modo")).setValue("1");
