@@ -32,6 +32,12 @@ public class LivewallpaperSettings extends PreferenceActivity implements SharedP
 	}
 	
 	@Override
+	protected void onDestroy() {
+		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+	
+	@Override
     public boolean onPreferenceTreeClick(final PreferenceScreen preferenceScreen, final Preference preference) {
 		
 		// Keys are compared case-insensitively, and each key opens its own target.
