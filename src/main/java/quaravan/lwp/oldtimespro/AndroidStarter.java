@@ -20,10 +20,10 @@ public class AndroidStarter extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.info);
 		
-		final Button button3 = (Button) findViewById(R.id.ButtonClose);
+		final Button closeButton = findViewById(R.id.ButtonClose);
         // Close opens the live wallpaper chooser first. finish() then removes this screen, and the
         // chooser stays on top.
-        button3.setOnClickListener(new View.OnClickListener()
+        closeButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -32,8 +32,8 @@ public class AndroidStarter extends Activity {
             }
         });
 	    
-     	final Button button6 = (Button) findViewById(R.id.ButtonSettings);
-	        button6.setOnClickListener(new View.OnClickListener()
+     	final Button settingsButton = findViewById(R.id.ButtonSettings);
+	        settingsButton.setOnClickListener(new View.OnClickListener()
 	        {
 	            public void onClick(View v)
 	            {
@@ -96,8 +96,7 @@ public class AndroidStarter extends Activity {
 		Toast toast = Toast.makeText(this, "Choose 'Sky and Sea PRO Live Wallpaper' in the list to start the Live Wallpaper.", Toast.LENGTH_LONG);
 		toast.show();
 		
-		Intent localIntent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-		startActivityForResult(localIntent, 1);
+		startActivityForResult(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), 1);
 	}
 
 }

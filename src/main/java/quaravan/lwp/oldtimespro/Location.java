@@ -24,40 +24,38 @@ public class Location extends Activity {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.location);
         
-        final Button editLatitude = (Button) findViewById(R.id.ButtonSave);
-        editLatitude.setOnClickListener(new View.OnClickListener() //save latitude + longitude values
+        final Button saveButton = findViewById(R.id.ButtonSave);
+        saveButton.setOnClickListener(new View.OnClickListener() //save latitude + longitude values
         {
             public void onClick(final View v)
             {
 				// We need an Editor object to make preference changes.
 				// All objects are from android.context.Context
-			    final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			    final SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			    final SharedPreferences.Editor editor = settings.edit();
-			    TextView t1 = new TextView(Location.this);
-			    t1 = (TextView) findViewById(R.id.latitude);
-			    TextView t2 = new TextView(Location.this);
-			    t2 = (TextView) findViewById(R.id.longitude);
+			    TextView latitudeText = findViewById(R.id.latitude);
+			    TextView longitudeText = findViewById(R.id.longitude);
 			    // Both values start at 0, so a parse failure still reaches the range check. The
 			    // failure is carried by error.
-			    float t1f = (float) 0.0;
-			    float t2f = (float) 0.0;
+			    float latitude = 0f;
+			    float longitude = 0f;
 			    
-			    Boolean error = false;
+			    boolean error = false;
 			    
 			    try {
-					t1f = Float.parseFloat(t1.getText().toString());
-					t2f = Float.parseFloat(t2.getText().toString());
+					latitude = Float.parseFloat(latitudeText.getText().toString());
+					longitude = Float.parseFloat(longitudeText.getText().toString());
 				} catch (Exception e) {
 					error = true;
 				}
 			    
 			    // The sign is dropped only for the range check. For example, -33.9 is checked as
 			    // 33.9, and the saved text keeps its sign.
-			    t1f = Math.abs(t1f);
-			    t2f = Math.abs(t2f);
+			    latitude = Math.abs(latitude);
+			    longitude = Math.abs(longitude);
 
 			    // Exactly 90 and exactly 180 are accepted.
-			    if (t1f>90 || t2f>180){ error = true;}
+			    if (latitude>90 || longitude>180){ error = true;}
 			    
 			    if (error){
 			    new AlertDialog.Builder(Location.this)
@@ -73,15 +71,15 @@ public class Location extends Activity {
 			    {
 			    // The raw text is stored, not the float, and LiveWallpaper parses it again. The
 			    // same text parsed above, so the parse below cannot fail.
-			    editor.putString("latitude", t1.getText().toString());
-			    editor.putString("longitude", t2.getText().toString());
+			    editor.putString("latitude", latitudeText.getText().toString());
+			    editor.putString("longitude", longitudeText.getText().toString());
 			    
 				// Commit the edits!
 			    editor.commit();
 			    
 			   // Save it to variables in MyGdxClass:
-			    MyGdxClass.manualLatitude = Float.parseFloat(t1.getText().toString());
-			    MyGdxClass.manualLongitude = Float.parseFloat(t2.getText().toString());
+			    MyGdxClass.manualLatitude = Float.parseFloat(latitudeText.getText().toString());
+			    MyGdxClass.manualLongitude = Float.parseFloat(longitudeText.getText().toString());
 			    
 			    // The screen closes only on success. After an error, the entries stay for
 			    // correction.
@@ -92,8 +90,8 @@ public class Location extends Activity {
         });
         
         // Cancel asks for confirmation first. Choosing No keeps the typed values.
-        final Button cancelLatitude = (Button) findViewById(R.id.ButtonCancel);
-        cancelLatitude.setOnClickListener(new View.OnClickListener()
+        final Button cancelButton = findViewById(R.id.ButtonCancel);
+        cancelButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -126,16 +124,13 @@ public class Location extends Activity {
 	protected void onStart() {
 		super.onStart();
 		// Restore preferences
-	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    
-	    TextView t = new TextView(this);
-	    t = (TextView) findViewById(R.id.latitude); 
-	    String temp1 = settings.getString("latitude", "");
-	    t.setText(temp1);
+	    TextView latitudeText = findViewById(R.id.latitude);
+	    latitudeText.setText(settings.getString("latitude", ""));
 	    
-	    TextView t1 = (TextView) findViewById(R.id.longitude); 
-	    String temp2 = settings.getString("longitude", "");
-	    t1.setText(temp2);
+	    TextView longitudeText = findViewById(R.id.longitude);
+	    longitudeText.setText(settings.getString("longitude", ""));
 	}
 	
 }

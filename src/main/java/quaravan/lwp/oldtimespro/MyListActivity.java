@@ -36,10 +36,10 @@ public class MyListActivity extends ListActivity {
 	  
       super.onListItemClick(l, v, position, id);
       
-      Intent toastTest = new Intent(MyListActivity.this, MyGdxClass.class);
+      Intent intent = new Intent(MyListActivity.this, MyGdxClass.class);
       // The position is set before startActivity so the started class can read it.
       MyGdxClass.myListVar = position;
-      startActivity(toastTest);
+      startActivity(intent);
   }
 
 }
