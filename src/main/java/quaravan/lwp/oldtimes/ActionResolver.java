@@ -5,7 +5,7 @@ package quaravan.lwp.oldtimes;
  */
 public interface ActionResolver {
 	public void showMenu();
-	public void openUri(String urle);
+	public void openUri(String uri);
 	public void showAlertBox(String alertBoxTitle, String alertBoxMessage, String alertBoxButtonText);
 	public void showToast(CharSequence charSequence, int duration);
 	public void showMyList();

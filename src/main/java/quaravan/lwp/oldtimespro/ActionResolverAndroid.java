@@ -28,8 +28,8 @@ public class ActionResolverAndroid implements ActionResolver {
 		startInNewTask(new Intent(appContext, LivewallpaperSettings.class));
 	}
 
-	public void openUri(final String urle) {
-		startInNewTask(new Intent(Intent.ACTION_VIEW, Uri.parse(urle)));
+	public void openUri(final String uri) {
+		startInNewTask(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 	}
 
 	public void showMyList() {
