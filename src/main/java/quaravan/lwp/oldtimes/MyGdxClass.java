@@ -755,11 +755,11 @@ public class MyGdxClass implements ApplicationListener {
 	        // here.
 	        tiposBarco = new Float[5];
 	        
-	        tiposBarco[0] = (float) 9;
-	        tiposBarco[1] = (float) 14;
-	        tiposBarco[2] = (float) 15;
-	        tiposBarco[3] = (float) 26;
-	        tiposBarco[4] = (float) 9;
+	        tiposBarco[0] = 9f;
+	        tiposBarco[1] = 14f;
+	        tiposBarco[2] = 15f;
+	        tiposBarco[3] = 26f;
+	        tiposBarco[4] = 9f;
 
 	        
 	        // Row i is boat type i+1. Column 0 is the "der" image and column 1 the "izq" image.
@@ -998,7 +998,7 @@ public class MyGdxClass implements ApplicationListener {
 	        stage.addActor(gradienteFuegoImage);
 	        gradienteFuegoImage.setName("gradienteFuego");
 	        // Alpha 0.05 keeps the tinted glow faint over the castle.
-	        gradienteFuegoImage.setColor(0.972549f, 0.87058824f, 0.12156863f, 0.05f);
+	        gradienteFuegoImage.setColor(0xf8/255f, 0xde/255f, 0x1f/255f, 0.05f);
 	        gradienteFuegoImage.setVisible(false);
 	        
 	        //ahora la iglesia
@@ -1822,8 +1822,8 @@ public class MyGdxClass implements ApplicationListener {
 				gyroAcu+=delta;
 				// Subtracting the slot instead of zeroing keeps the remainder, so sampling
 				// averages one every 0.05 s. A long frame still takes only one sample.
-				if(gyroAcu>=0.05f){
-					gyroAcu-=0.05f;
+				if(gyroAcu>=gyroSlot){
+					gyroAcu-=gyroSlot;
 					// Pitch and roll swap roles between portrait and landscape.
 					if(!landscape){
 						gyro.y.act=alfa*gyro.y.last + 0.2f*Gdx.app.getInput().getPitch();
@@ -2204,7 +2204,7 @@ public class MyGdxClass implements ApplicationListener {
 					int sentido = mRnd.nextInt(2);
 					// Boat types are taken in rotation, not at random. The first respawn uses
 					// (3+1) % tiposBarco.length.
-					indiceBarco = (indiceBarco + 1) % (tiposBarco).length;
+					indiceBarco = (indiceBarco + 1) % tiposBarco.length;
 					barcos[i].speed = (10 + mRnd.nextInt(10)) * screenRatio * ((sentido * -2) + 1);
 					barcos[i].image = new Image(barcoTexture[indiceBarco][sentido]);
 					barcos[i].image.setScale(screenRatio*barcos[i].scale);
@@ -2578,7 +2578,7 @@ public class MyGdxClass implements ApplicationListener {
         	landscape = true;
         	
         	//POSICIONAMIENTO INICIAL DE LA CAMARA EN Y
-        	stage.getCamera().position.set(width/2.0f, (int)((height/2.0f + (1280.0f*screenRatio - height)*mOffsetY)), 0);
+        	stage.getCamera().position.set(width/2.0f, (int)(height/2.0f + (1280.0f*screenRatio - height)*mOffsetY), 0);
         	
         	//POSICIONAMIENTO INICIAL DEL GYRO EN Y
         	if(gyroSETTINGS)
@@ -2600,7 +2600,7 @@ public class MyGdxClass implements ApplicationListener {
         	landscape = false;
         	
         	//POSICIONAMIENTO INICIAL DE LA CAMARA EN Y
-        	stage.getCamera().position.set(width/2.0f, (int)((height/2.0f)), 0);
+        	stage.getCamera().position.set(width/2.0f, (int)(height/2.0f), 0);
         	
         	//POSICIONAMIENTO INICIAL DEL GYRO EN Y
         	if(gyroSETTINGS)
@@ -3262,7 +3262,7 @@ public class MyGdxClass implements ApplicationListener {
 			casasDelDerVentana2Image[5].setX(getXposImagesGyro(1509, 1700.0f, xOffsetReal,xOffsetGyroReal, true));
 			castilloVentanaImage[0].setX(getXposImagesGyro(770, 1280.0f, xOffsetReal,xOffsetGyroReal, true));
 			castilloVentanaImage[1].setX(getXposImagesGyro(766, 1280.0f, xOffsetReal,xOffsetGyroReal, true));
-			// The fireImage loop assumes at least 6 entries; all six share one base x, and the
+			// The fuegoImage loop assumes at least 6 entries; all six share one base x, and the
 			// gradient sits at its own base.
 			for (i = 0; i < 6; i++)
 				fuegoImage[i].setX(getXposImagesGyro(607, 1280.0f, xOffsetReal,xOffsetGyroReal, true));
@@ -3421,7 +3421,7 @@ public class MyGdxClass implements ApplicationListener {
         switch (modoDiaNocheSETTINGS) {
             case 0:
                 //Sunrise Sunset
-                double zenith = 90.833333;
+                double zenith = SunriseSunset.OFFICIAL_ZENITH;
                 // A zenith of 90.833° is the usual official sunrise/sunset angle, which allows for
                 // refraction and the sun's radius.
                 SunriseSunset calculator = new SunriseSunset();
@@ -3530,18 +3530,18 @@ public class MyGdxClass implements ApplicationListener {
         explosion = false;
 
         xcoh[PPAL][0] = Gdx.graphics.getWidth() * 0.5f;
-        xcoh[PPAL][1] = (float) (Gdx.graphics.getHeight() / 2.0f);
+        xcoh[PPAL][1] = Gdx.graphics.getHeight() / 2.0f;
 
         // Launch angle a lies between π/6 and 2π/3. Both components are negated, so the rocket
         // leaves upward on screen (y is drawn as height - y).
-        a = (float) (2.0943951023931953 - 1.5707963267948966 * mRnd.nextFloat());
+        a = (float) (2 * Math.PI / 3 - Math.PI / 2 * mRnd.nextFloat());
         v = 75;
         vcoh[PPAL][0] = -v * Math.cos(a);
         vcoh[PPAL][1] = -v * Math.sin(a);
 
         // The explosion happens when ncoh reaches 0.20–0.22, and drawing ends at 3.5 times that
         // (0.70–0.77).
-        ncohexplosion = 0.2f * (float) (1 + 0.1f * mRnd.nextFloat());
+        ncohexplosion = 0.2f * (1 + 0.1f * mRnd.nextFloat());
         ncohInvisible = ncohexplosion * 3.5f;
 
         Npartcoh = Ncoh;
@@ -3616,10 +3616,10 @@ public class MyGdxClass implements ApplicationListener {
             for (I = 0; I < Npartcoh - 1; I++) {
                 xcoh[I][0] = x;
                 xcoh[I][1] = y;
-                angulo = (float) (-4.71238898038469 * mRnd.nextFloat());
+                angulo = (float) (-3 * Math.PI / 2 * mRnd.nextFloat());
                 v = mRnd.nextInt(15) + 35;
-                vcoh[I][0] = v * Math.cos(angulo + 0.7853981633974483);
-                vcoh[I][1] = v * Math.sin(angulo + 0.7853981633974483);
+                vcoh[I][0] = v * Math.cos(angulo + Math.PI / 4);
+                vcoh[I][1] = v * Math.sin(angulo + Math.PI / 4);
                 vx -= (float) vcoh[I][0] / Npartcoh;
                 vy -= (float) vcoh[I][1] / Npartcoh;
             }
@@ -3667,10 +3667,6 @@ public class MyGdxClass implements ApplicationListener {
         // are spawned only once.
         actualizarCohete(delta);
         if (ncoh < ncohexplosion) {
-            double x, y;
-            x = xcoh[0][0];
-            y = xcoh[0][1];
-
             shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
             shapeRenderer.setColor(246 / 255f, 203 / 255f, 129 / 255f, 0.3f);
             shapeRenderer.filledRect((float) xcoh[0][0] * screenRatio,
@@ -3686,10 +3682,6 @@ public class MyGdxClass implements ApplicationListener {
             shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
 
             for (int I = 0; I < Npartcoh - 1; I++) {
-                double x, y;
-                x = xcoh[I][0];
-                y = xcoh[I][1];
-
                 // Fading covers the last third between explosion and invisibility. For example,
                 // 0.2 and 0.7 give full alpha up to about 0.533, then a straight fall to 0 at 0.7.
                 float ncohChangeVisivility = ncohInvisible - (ncohInvisible - ncohexplosion) / 3.0f;
@@ -3709,12 +3701,7 @@ public class MyGdxClass implements ApplicationListener {
                     //pinta partículas del cohete
                     switch (mRnd.nextInt(20)) {
                         case 0:
-                            if (alfa > 0.2f) {
-                                float tonoBlanco = alfa - 0.2f;
-                                shapeRenderer.setColor(1, 1, 1, alfa);
-                            } else {
-                                shapeRenderer.setColor(1, 1, 1, alfa);
-                            }
+                            shapeRenderer.setColor(1, 1, 1, alfa);
                             break;
                         case 1:
                             shapeRenderer.setColor(0.1f, 0.1f, 0.1f, alfa);
@@ -3754,7 +3741,7 @@ public class MyGdxClass implements ApplicationListener {
             particulasX[PPAL][indice] = (float) xcoh[PPAL][0];
             particulasY[PPAL][indice] = (float) xcoh[PPAL][1];
 
-            float angulo = (float) ((float) (0.6283185307179586 * mRnd.nextFloat()) +
+            float angulo = (float) (Math.PI / 5 * mRnd.nextFloat() +
                     Math.atan((xcoh[PPAL][1] - xOld[PPAL][1]) / (xcoh[PPAL][0] - xOld[PPAL][0])));
             float v = mRnd.nextInt(80);
             particulasVx[PPAL][indice] = (float) (v * Math.cos(angulo));
@@ -4380,9 +4367,6 @@ public class MyGdxClass implements ApplicationListener {
 			diff = (sunsetCal.getTimeInMillis() - sunLightCal
 					.getTimeInMillis());
 
-			long hrsBetween = diff / 3600000L;
-			long minsBetween = diff / 60000L;
-
 			return diff;
 		}
 
@@ -4409,7 +4393,7 @@ public class MyGdxClass implements ApplicationListener {
 			long mins = Math.round(getSunlight(latitude,
 					longitude, date, tz)
 					/ 60000L);
-			return (double) mins / (double) 60;
+			return mins / 60.0;
 		}
 
 		private double getSunlightHours(double latitude, double longitude,
@@ -4946,7 +4930,7 @@ public class MyGdxClass implements ApplicationListener {
 					}else if (actors.get(i).getName().equals("gradienteFuego")) {
 						// When fuegoON is false, this actor's visibility is left as it was.
 						if (fuegoON) {
-							actors.get(i).setColor(0.972549F, 0.87058824f, 0.12156863f, 0.05f);
+							actors.get(i).setColor(0xf8/255f, 0xde/255f, 0x1f/255f, 0.05f);
 							actors.get(i).setVisible(true);
 						}
 					} else if (actors.get(i).getName().equals("barco")) {
